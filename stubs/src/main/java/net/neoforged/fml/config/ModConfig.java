@@ -1,0 +1,7 @@
+package net.neoforged.fml.config;
+
+/** Stand-in for NeoForge's ModConfig. */
+public class ModConfig {
+
+    public enum Type { CLIENT }
+}

@@ -1,0 +1,10 @@
+package net.neoforged.neoforge.client.event;
+
+import net.neoforged.bus.api.Event;
+
+/** Stand-in for NeoForge's ClientTickEvent. */
+public abstract class ClientTickEvent extends Event {
+
+    public static class Pre extends ClientTickEvent {
+    }
+}
