@@ -16,7 +16,7 @@ public class BetterDarknessGameRules {
     private static GameRules.Key<GameRules.IntegerValue> DARKNESS_LEVEL;
 
     public static void init() {
-        DARKNESS_LEVEL = net.minecraft.world.level.GameRules.register(
+        DARKNESS_LEVEL = GameRules.register(
                 "darknessLevel",
                 GameRules.Category.MISC,
                 GameRules.IntegerValue.create(80)
